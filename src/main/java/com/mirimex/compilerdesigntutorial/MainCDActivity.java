@@ -431,11 +431,11 @@ public class MainCDActivity extends AppCompatActivity {
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/pqTjh8HLP2E"));
                         startActivity(i);
                         return true;
-                    }else if (childPosition == 6){
+                    }else if (childPosition == 3){
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/jNVjnK_W4SQ"));
                         startActivity(i);
                         return true;
-                    }else if (childPosition == 7){
+                    }else if (childPosition == 6){
                         intent = new Intent(getApplicationContext(), PDF_Show.class);
                         intent.putExtra("filename", "07_08_TS_Example_Flow_Control");
                         intent.putExtra("title", "Example: Flow-Control");
