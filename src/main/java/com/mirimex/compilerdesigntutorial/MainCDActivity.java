@@ -59,13 +59,13 @@ public class MainCDActivity extends AppCompatActivity {
 
         // setContentView must run first, because before it findViewById finds no views in this
         // activity and returns null.
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         // The listener is a field initialised at its declaration, so it already exists by the time
         // onCreate runs.
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.explist);
+        expListView = findViewById(R.id.explist);
 
         // preparing list data
         prepareListData();

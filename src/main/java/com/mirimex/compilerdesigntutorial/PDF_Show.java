@@ -26,7 +26,7 @@ public class PDF_Show extends AppCompatActivity {
         String filename = getIntent().getStringExtra("filename");
         setTitle(getIntent().getStringExtra("title"));
 
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
         PDFBoxResourceLoader.init(getApplicationContext());
         try {
             PDDocument document = PDDocument.load(getAssets().open(filename + ".pdf"));

@@ -90,7 +90,7 @@ public class VideoCDActivity extends AppCompatActivity {
             listDataChild.put(chapter[0], labels);
         }
 
-        ExpandableListView videoList = (ExpandableListView) findViewById(R.id.videolist);
+        ExpandableListView videoList = findViewById(R.id.videolist);
         videoList.setAdapter(new ExpandableListAdapter(this, listDataHeader, listDataChild));
         videoList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class MainCDActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainCDActivity.class).setup().get();
-        list = (ExpandableListView) activity.findViewById(R.id.explist);
+        list = activity.findViewById(R.id.explist);
     }
 
     /** Taps row childPosition of chapter groupPosition the way a user does: open the chapter, tap the row. */
@@ -195,7 +195,7 @@ public class MainCDActivityTest {
 
     @Test
     public void aboutAndVideoStartTheirScreens() {
-        BottomNavigationView nav = (BottomNavigationView) activity.findViewById(R.id.navigation);
+        BottomNavigationView nav = activity.findViewById(R.id.navigation);
         nav.setSelectedItemId(R.id.navigation_about);
         assertAbout(next());
         shadowOf(activity).clickMenuItem(R.id.about);

@@ -33,7 +33,7 @@ public class PDF_ShowTest {
         assertEquals(title, screen.getSupportActionBar().getTitle().toString());
         PDFBoxResourceLoader.init(screen);
         PDDocument document = PDDocument.load(screen.getAssets().open(filename + ".pdf"));
-        LinearLayout pages = (LinearLayout) screen.findViewById(R.id.pages);
+        LinearLayout pages = screen.findViewById(R.id.pages);
         assertEquals(document.getNumberOfPages(), pages.getChildCount());
         document.close();
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());

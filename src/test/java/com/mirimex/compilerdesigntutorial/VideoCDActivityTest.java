@@ -18,10 +18,10 @@ public class VideoCDActivityTest {
     @Test
     public void listsEveryVideoOfTheMainScreenAndOpensTheSameLink() {
         MainCDActivity main = Robolectric.buildActivity(MainCDActivity.class).setup().get();
-        ExpandableListView mainList = (ExpandableListView) main.findViewById(R.id.explist);
+        ExpandableListView mainList = main.findViewById(R.id.explist);
         ExpandableListAdapter chapters = mainList.getExpandableListAdapter();
         VideoCDActivity screen = Robolectric.buildActivity(VideoCDActivity.class).setup().get();
-        ExpandableListView videoList = (ExpandableListView) screen.findViewById(R.id.videolist);
+        ExpandableListView videoList = screen.findViewById(R.id.videolist);
         ExpandableListAdapter videos = videoList.getExpandableListAdapter();
 
         int group = -1;
